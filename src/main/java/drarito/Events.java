@@ -90,6 +90,8 @@ public class Events {
 	public void worldTick(TickEvent.WorldTickEvent event){
 		if (FMLCommonHandler.instance().getEffectiveSide().isClient()) return;
 
+		// Loads before the blocks are put back, so reloaded waypoints get their blocks this tick.
+		saveLoad(event.world);
 		updateWaypoints(event.world);
 	}
 	

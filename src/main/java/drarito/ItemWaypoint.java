@@ -77,7 +77,7 @@ public class ItemWaypoint extends Item {
 		wp.setTeleportAmount(getPearls(stack));
 		wp.freeTeleport = freeTeleport(stack);
 		waypoints.add(wp);
-		wp.updateWaypoint(worldIn);
+		wp.updateWaypoint();
 		// Marks the folder to be written on the next saveLoad pass.
 		pw.setSaveNeeded(worldIn.field_73011_w.getSaveFolder(), true);
 		CreatePacketServerSide.sendAddPacketToAll(worldIn, wp);

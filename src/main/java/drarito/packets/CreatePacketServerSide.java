@@ -151,7 +151,7 @@ public class CreatePacketServerSide {
                 boolean spot1 = Math.abs(p.field_70165_t - bX) < 256 && Math.abs(p.field_70161_v - bZ) < 256
                         && Math.abs(p.field_70163_u - bY) < 256;
                 boolean spot2 = Math.abs(p.field_70165_t - x) < 256 && Math.abs(p.field_70161_v - z) < 256
-                        && Math.abs(p.field_70163_u - y) < 25;
+                        && Math.abs(p.field_70163_u - y) < 256;
 
                 if(spot1 && spot2) {
                     // Player is near both the departure and the arrival point

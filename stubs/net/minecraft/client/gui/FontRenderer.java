@@ -1,0 +1,12 @@
+package net.minecraft.client.gui;
+
+/** Stand-in for Minecraft 1.8's FontRenderer: draws nothing; each character is 6 pixels wide. */
+public class FontRenderer {
+	public int func_78256_a(String text){
+		return text.length() * 6;
+	}
+
+	public int func_78276_b(String text, int x, int y, int color){
+		return x + func_78256_a(text);
+	}
+}

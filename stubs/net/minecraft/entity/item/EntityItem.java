@@ -1,0 +1,20 @@
+package net.minecraft.entity.item;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+/** Stand-in for Minecraft 1.8's EntityItem: a stack lying in the world. */
+public class EntityItem extends Entity {
+	private final ItemStack stack;
+
+	public EntityItem(World world, double x, double y, double z, ItemStack stack){
+		super(world);
+		func_70012_b(x, y, z, 0, 0);
+		this.stack = stack;
+	}
+
+	public ItemStack func_92059_d(){
+		return stack;
+	}
+}

@@ -1,0 +1,12 @@
+package net.minecraft.world;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.inventory.Container;
+
+/** Stand-in for Minecraft 1.8's IInteractionObject: something that opens a container. */
+public interface IInteractionObject extends IWorldNameable {
+	Container func_174876_a(InventoryPlayer playerInventory, EntityPlayer playerIn);
+
+	String func_174875_k();
+}

@@ -1,0 +1,16 @@
+package net.minecraftforge.event.entity;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+/** Stand-in for Forge 1.8's EntityJoinWorldEvent: an entity is spawned in a world. */
+public class EntityJoinWorldEvent extends Event {
+	public final Entity entity;
+	public final World world;
+
+	public EntityJoinWorldEvent(Entity entity, World world){
+		this.entity = entity;
+		this.world = world;
+	}
+}
