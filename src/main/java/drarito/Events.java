@@ -157,12 +157,12 @@ public class Events {
 		try {
 			// Rewrites the whole file, one line per waypoint as
 			// name:symbol:x:y:z:color:canBeDestroyed:freeTeleport:pearls, the order loadWaypoints
-			// reads.
+			// reads; a '%' or ':' in the name or symbol is written as %25 or %3A.
 			PrintWriter writer = new PrintWriter(getSaveFileLocation(w, player));
 			ArrayList<ServerWaypoint> waypoints = CraftableWP.serverWaypoints.get(player).get(w.field_73011_w.getSaveFolder());
 			for (int i = 0; i < waypoints.size(); i++){
 				ServerWaypoint wp = waypoints.get(i);
-				writer.println(wp.name + ":" +  wp.symbol + ":" + wp.x + ":" + wp.y + ":" + wp.z + ":" + wp.color + ":" + wp.canBeDestroyed + ":" + wp.freeTeleport + ":" + wp.getTeleportAmount());
+				writer.println(wp.name.replace("%", "%25").replace(":", "%3A") + ":" +  wp.symbol.replace("%", "%25").replace(":", "%3A") + ":" + wp.x + ":" + wp.y + ":" + wp.z + ":" + wp.color + ":" + wp.canBeDestroyed + ":" + wp.freeTeleport + ":" + wp.getTeleportAmount());
 			}
 			writer.close();
 		} catch (FileNotFoundException e) {
@@ -181,13 +181,12 @@ public class Events {
 		PlayerWaypoints pw = CraftableWP.serverWaypoints.get(player);
 		pw.put(w.field_73011_w.getSaveFolder(), waypoints);
 		pw.setSaveNeeded(w.field_73011_w.getSaveFolder(), false);
-		try {
-			BufferedReader reader = new BufferedReader(new FileReader(getSaveFileLocation(w, player)));
+		try (BufferedReader reader = new BufferedReader(new FileReader(getSaveFileLocation(w, player)))) {
 			String line;
 			while ((line=reader.readLine()) != null){
-				// Fields are split on ':', so names must not contain it.
+				// Fields are split on ':'; one in a name or symbol was saved as %3A.
 				String[] args = line.split(":");
-				ServerWaypoint loadingWaypoint = new ServerWaypoint(pw.owner, w, Integer.parseInt(args[2]), Integer.parseInt(args[3]), Integer.parseInt(args[4]), args[0], args[1] , Integer.parseInt(args[5]));
+				ServerWaypoint loadingWaypoint = new ServerWaypoint(pw.owner, w, Integer.parseInt(args[2]), Integer.parseInt(args[3]), Integer.parseInt(args[4]), args[0].replace("%3A", ":").replace("%25", "%"), args[1].replace("%3A", ":").replace("%25", "%") , Integer.parseInt(args[5]));
 				// Fields 7 to 9 are optional; lines with only six fields load with the defaults.
 				if (args.length > 6){
 					loadingWaypoint.canBeDestroyed = args[6].equals("true");
@@ -201,7 +200,6 @@ public class Events {
 				}
 				waypoints.add(loadingWaypoint);
 			}
-			reader.close();
 		} catch (FileNotFoundException e) {
 			// no saved waypoints yet
 		} catch (IOException e) {

@@ -61,6 +61,14 @@ public class SaveLoadTest {
 		assertEquals(Arrays.asList("Den", 3, 2, true, false, 0), Arrays.asList(den.name, den.x, den.color, den.canBeDestroyed, den.freeTeleport, den.getTeleportAmount()));
 		assertLinked(den);
 
+		// a ':' or '%' in the name or symbol comes back from the file as it was
+		place(steve, waypoint(":50%3A", true, false, 0), 0, 64, 20);
+		tick(world);
+		server(() -> MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world)));
+		tick(world);
+		ServerWaypoint colon = CraftableWP.serverWaypoints.get("Steve").get(null).get(1);
+		assertEquals(Arrays.asList(":50%3A", ":", 20), Arrays.asList(colon.name, colon.symbol, colon.z));
+
 		World nether = new World(world.func_72860_G().func_75765_b(), -1);
 		steve.field_70170_p = nether;
 		place(steve, waypoint("Fort", true, false, 0), 0, 64, 0);

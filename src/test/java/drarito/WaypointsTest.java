@@ -119,6 +119,11 @@ public class WaypointsTest {
 		useWand(180);
 		assertArrayEquals(new double[] {0.5, 65, -9.5}, new double[] {steve.field_70165_t, steve.field_70163_u, steve.field_70161_v}, 0);
 		assertEquals(4, list.get(2).getTeleportAmount());
+
+		// an index the server does not hold, in the own or the empty public list, moves no one
+		CreatePacketClientSide.sendTeleportationPacket(1, 3);
+		CreatePacketClientSide.sendTeleportationPacket(0, 0);
+		assertArrayEquals(new double[] {0.5, 65, -9.5}, new double[] {steve.field_70165_t, steve.field_70163_u, steve.field_70161_v}, 0);
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import io.netty.buffer.ByteBufOutputStream;
 import io.netty.buffer.Unpooled;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.network.PacketBuffer;
@@ -35,11 +36,11 @@ public class CreatePacketServerSide {
         bbos.writeInt(w.y);
         bbos.writeInt(w.z);
 
-        bbos.writeInt(w.name.length());
-        bbos.writeBytes(w.name);
+        bbos.writeInt(w.name.getBytes(StandardCharsets.UTF_8).length);
+        bbos.write(w.name.getBytes(StandardCharsets.UTF_8));
 
-        bbos.writeInt(w.symbol.length());
-        bbos.writeBytes(w.symbol);
+        bbos.writeInt(w.symbol.getBytes(StandardCharsets.UTF_8).length);
+        bbos.write(w.symbol.getBytes(StandardCharsets.UTF_8));
 
         bbos.writeInt(w.color);
         bbos.writeByte(w.owner == null ? 0 : 1);

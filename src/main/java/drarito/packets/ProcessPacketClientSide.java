@@ -8,6 +8,7 @@ import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufInputStream;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import net.minecraft.client.Minecraft;
@@ -91,6 +92,6 @@ public class ProcessPacketClientSide {
     public static String readString(ByteBufInputStream bbis, int len) throws IOException {
         byte[] bytes = new byte[len];
         bbis.read(bytes, 0, len);
-        return new String(bytes);
+        return new String(bytes, StandardCharsets.UTF_8);
     }
 }

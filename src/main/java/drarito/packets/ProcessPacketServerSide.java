@@ -42,6 +42,10 @@ public class ProcessPacketServerSide {
                             String folder = world.field_73011_w.getSaveFolder();
 
                             PlayerWaypoints pw = CraftableWP.serverWaypoints.get(cat);
+                            // An index the server's list does not hold, as from a client out of step, teleports nowhere
+                            if(id < 0 || id >= pw.get(folder).size()){
+                                break;
+                            }
                             ServerWaypoint waypoint = (ServerWaypoint) pw.get(folder).get(id);
 
                             // No teleport without pearls unless the waypoint is free
