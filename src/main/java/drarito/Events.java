@@ -157,12 +157,12 @@ public class Events {
 		try {
 			// Rewrites the whole file, one line per waypoint as
 			// name:symbol:x:y:z:color:canBeDestroyed:freeTeleport:pearls, the order loadWaypoints
-			// reads; a '%' or ':' in the name or symbol is written as %25 or %3A.
+			// reads.
 			PrintWriter writer = new PrintWriter(getSaveFileLocation(w, player));
 			ArrayList<ServerWaypoint> waypoints = CraftableWP.serverWaypoints.get(player).get(w.field_73011_w.getSaveFolder());
 			for (int i = 0; i < waypoints.size(); i++){
 				ServerWaypoint wp = waypoints.get(i);
-				writer.println(wp.name.replace("%", "%25").replace(":", "%3A") + ":" +  wp.symbol.replace("%", "%25").replace(":", "%3A") + ":" + wp.x + ":" + wp.y + ":" + wp.z + ":" + wp.color + ":" + wp.canBeDestroyed + ":" + wp.freeTeleport + ":" + wp.getTeleportAmount());
+				writer.println(escape(wp.name) + ":" +  escape(wp.symbol) + ":" + wp.x + ":" + wp.y + ":" + wp.z + ":" + wp.color + ":" + wp.canBeDestroyed + ":" + wp.freeTeleport + ":" + wp.getTeleportAmount());
 			}
 			writer.close();
 		} catch (FileNotFoundException e) {
@@ -170,6 +170,15 @@ public class Events {
 		} catch (NullPointerException e){
 			e.printStackTrace();
 		}
+	}
+	
+	/** A name or symbol as the file holds it: '%' as %25 and ':', which splits the fields, as %3A. */
+	private static String escape(String text){
+		return text.replace("%", "%25").replace(":", "%3A");
+	}
+	
+	private static String unescape(String text){
+		return text.replace("%3A", ":").replace("%25", "%");
 	}
 	
 	/**
@@ -184,9 +193,9 @@ public class Events {
 		try (BufferedReader reader = new BufferedReader(new FileReader(getSaveFileLocation(w, player)))) {
 			String line;
 			while ((line=reader.readLine()) != null){
-				// Fields are split on ':'; one in a name or symbol was saved as %3A.
+				// Fields are split on ':', which a name or symbol holds only escaped.
 				String[] args = line.split(":");
-				ServerWaypoint loadingWaypoint = new ServerWaypoint(pw.owner, w, Integer.parseInt(args[2]), Integer.parseInt(args[3]), Integer.parseInt(args[4]), args[0].replace("%3A", ":").replace("%25", "%"), args[1].replace("%3A", ":").replace("%25", "%") , Integer.parseInt(args[5]));
+				ServerWaypoint loadingWaypoint = new ServerWaypoint(pw.owner, w, Integer.parseInt(args[2]), Integer.parseInt(args[3]), Integer.parseInt(args[4]), unescape(args[0]), unescape(args[1]) , Integer.parseInt(args[5]));
 				// Fields 7 to 9 are optional; lines with only six fields load with the defaults.
 				if (args.length > 6){
 					loadingWaypoint.canBeDestroyed = args[6].equals("true");

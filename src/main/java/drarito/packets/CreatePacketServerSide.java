@@ -36,11 +36,13 @@ public class CreatePacketServerSide {
         bbos.writeInt(w.y);
         bbos.writeInt(w.z);
 
-        bbos.writeInt(w.name.getBytes(StandardCharsets.UTF_8).length);
-        bbos.write(w.name.getBytes(StandardCharsets.UTF_8));
+        byte[] name = w.name.getBytes(StandardCharsets.UTF_8);
+        bbos.writeInt(name.length);
+        bbos.write(name);
 
-        bbos.writeInt(w.symbol.getBytes(StandardCharsets.UTF_8).length);
-        bbos.write(w.symbol.getBytes(StandardCharsets.UTF_8));
+        byte[] symbol = w.symbol.getBytes(StandardCharsets.UTF_8);
+        bbos.writeInt(symbol.length);
+        bbos.write(symbol);
 
         bbos.writeInt(w.color);
         bbos.writeByte(w.owner == null ? 0 : 1);
