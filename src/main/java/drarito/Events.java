@@ -50,10 +50,10 @@ public class Events {
 			// Only an empty list triggers a file read, so waypoints already held for this folder
 			// are not loaded again.
 			if (publicPW.get(event.world.field_73011_w.getSaveFolder()).isEmpty()){
-				loadWaypoints((World) event.world, null);
+				loadWaypoints(event.world, null);
 			}
 			if (pw.get(event.world.field_73011_w.getSaveFolder()).isEmpty()){
-				loadWaypoints((World) event.world, event.entity.func_70005_c_());
+				loadWaypoints(event.world, event.entity.func_70005_c_());
 			}
 		}
 	}
@@ -99,9 +99,9 @@ public class Events {
 	public void worldLoad(WorldEvent.Load event){
 		// Every known owner reloads this folder on the next saveLoad pass; values() creates the
 		// public entry if the map is empty.
-		Iterator iterator = CraftableWP.serverWaypoints.values().iterator();
+		Iterator<PlayerWaypoints> iterator = CraftableWP.serverWaypoints.values().iterator();
         while (iterator.hasNext()){
-        	PlayerWaypoints pw = (PlayerWaypoints) iterator.next();
+        	PlayerWaypoints pw = iterator.next();
         	pw.setLoadNeeded(event.world.field_73011_w.getSaveFolder(), true);
         }
 	}
@@ -219,9 +219,9 @@ public class Events {
 	}
 	
 	public static void saveLoad(World w){
-		Iterator iterator = CraftableWP.serverWaypoints.values().iterator();
+		Iterator<PlayerWaypoints> iterator = CraftableWP.serverWaypoints.values().iterator();
         while (iterator.hasNext()){
-        	PlayerWaypoints pw = (PlayerWaypoints) iterator.next();
+        	PlayerWaypoints pw = iterator.next();
         	// Load runs before save, so with both flags set the file contents replace the
         	// in-memory list, which is then written back.
         	if (pw.loadNeeded(w.field_73011_w.getSaveFolder())) loadWaypoints(w, pw.owner);
@@ -237,9 +237,9 @@ public class Events {
 	 * missing or unlinked.
 	 */
 	public static void updateWaypoints(World world){
-		Iterator iterator = CraftableWP.serverWaypoints.values().iterator();
+		Iterator<PlayerWaypoints> iterator = CraftableWP.serverWaypoints.values().iterator();
         while (iterator.hasNext()){
-        	ArrayList<ServerWaypoint> waypoints = (ArrayList<ServerWaypoint>) ((PlayerWaypoints) iterator.next()).get(world.field_73011_w.getSaveFolder());
+        	ArrayList<ServerWaypoint> waypoints = iterator.next().get(world.field_73011_w.getSaveFolder());
         	if (waypoints != null){
 		        for (int i = 0; i < waypoints.size(); i++){
 		        	waypoints.get(i).updateWaypoint();

@@ -53,7 +53,7 @@ public class ItemWaypointWand extends Item {
 		if (FMLCommonHandler.instance().getEffectiveSide().isServer()) return;
 		Waypoint closestWP = getPointingOrRandomWaypoint(player, 30);
 		if (closestWP == null) return;
-		CreatePacketClientSide.sendTeleportationPacket(closestWP.category, ((ArrayList<Waypoint>) CraftableWP.waypoints.get(closestWP.category)).indexOf(closestWP));
+		CreatePacketClientSide.sendTeleportationPacket(closestWP.category, CraftableWP.waypoints.get(closestWP.category).indexOf(closestWP));
 	}
 	
 	public static void teleportToWaypoint(Waypoint wp, Entity player, World world){
@@ -74,7 +74,7 @@ public class ItemWaypointWand extends Item {
 			double posX = bX + (x - bX) * progress + (rand.nextDouble() - 0.5) * width * 2;
 			double posY = bY + (y - bY) * progress + rand.nextDouble() * height;
 			double posZ = bZ + (z - bZ) * progress + (rand.nextDouble() - 0.5) * width * 2;
-	        world.func_175688_a(EnumParticleTypes.PORTAL, posX, posY, posZ, (double)velX, (double)velY, (double)velZ, new int[0]);
+	        world.func_175688_a(EnumParticleTypes.PORTAL, posX, posY, posZ, velX, velY, velZ);
 		}
 	}
 	
@@ -103,9 +103,9 @@ public class ItemWaypointWand extends Item {
 	
 	public static float getCrosshairDistanceToWaypoint(Waypoint w, Entity player){
 		// +0.5 aims at the block centre; offY aims one above the block, measured from eye height.
-		double offX = ((double) w.x) - player.field_70165_t + 0.5;
-		double offY = ((float) w.y) - (player.field_70163_u + (double) player.func_70047_e()) + 1;
-		double offZ = ((double) w.z) - player.field_70161_v + 0.5;
+		double offX = w.x - player.field_70165_t + 0.5;
+		double offY = w.y - (player.field_70163_u + player.func_70047_e()) + 1;
+		double offZ = w.z - player.field_70161_v + 0.5;
 		double horizontalDistance = Math.sqrt(offX*offX + offZ*offZ);
 		// Keeps the divisors non-zero when the waypoint lies straight above, below, or on the z
 		// axis.

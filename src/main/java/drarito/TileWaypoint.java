@@ -138,7 +138,7 @@ public class TileWaypoint extends TileEntityLockable implements IInventory {
 	@Override
 	public boolean func_70300_a(EntityPlayer playerIn) {
 		return this.w != null && (this.w.owner == null || playerIn.func_70005_c_().equals(this.w.owner)) && this.field_145850_b.func_175625_s(this.field_174879_c) == this &&
-				playerIn.func_70092_e((double) this.field_174879_c.func_177958_n() + 0.5D, (double) this.field_174879_c.func_177956_o() + 0.5D, (double) this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
+				playerIn.func_70092_e(this.field_174879_c.func_177958_n() + 0.5D, this.field_174879_c.func_177956_o() + 0.5D, this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
 	}
 
 	@Override

@@ -39,7 +39,7 @@ public class Waypoint {
 	}
 
 	public String getName(){
-		return I18n.func_135052_a(this.name, new Object[0]);
+		return I18n.func_135052_a(this.name);
 	}
 
 	public void updateWaypoint(World world){
@@ -76,10 +76,10 @@ public class Waypoint {
 			GlStateManager.func_179090_x();
 			worldrenderer.func_178970_b();
 			worldrenderer.func_178961_b(0, 0, 0, 70);
-			worldrenderer.func_178984_b(((double) (-t - 1)), 0d, 0D);
-			worldrenderer.func_178984_b(((double) (-t - 1)), 9D, 0D);
-			worldrenderer.func_178984_b(((double) (t)), 9D, 0D);
-			worldrenderer.func_178984_b(((double) (t)), 0d, 0D);
+			worldrenderer.func_178984_b(-t - 1, 0d, 0D);
+			worldrenderer.func_178984_b(-t - 1, 9D, 0D);
+			worldrenderer.func_178984_b(t, 9D, 0D);
+			worldrenderer.func_178984_b(t, 0d, 0D);
 
 			tessellator.func_78381_a();
 			GlStateManager.func_179098_w();

@@ -46,7 +46,7 @@ public class ProcessPacketServerSide {
                             if(id < 0 || id >= pw.get(folder).size()){
                                 break;
                             }
-                            ServerWaypoint waypoint = (ServerWaypoint) pw.get(folder).get(id);
+                            ServerWaypoint waypoint = pw.get(folder).get(id);
 
                             // No teleport without pearls unless the waypoint is free
                             if(!(waypoint.freeTeleport || waypoint.getTeleportAmount() != 0)){
