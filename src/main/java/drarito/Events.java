@@ -204,8 +204,7 @@ public class Events {
 					loadingWaypoint.freeTeleport = args[7].equals("true");
 				}
 				if (args.length > 8){
-					int amount = Integer.parseInt(args[8]);
-					loadingWaypoint.setTeleportAmount(amount);
+					loadingWaypoint.setTeleportAmount(Integer.parseInt(args[8]));
 				}
 				waypoints.add(loadingWaypoint);
 			}

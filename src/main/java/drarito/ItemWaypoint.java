@@ -116,8 +116,7 @@ public class ItemWaypoint extends Item {
 	public void func_150895_a(Item itemIn, CreativeTabs tab, List subItems) {
 		// One breakable, pearl-free, non-forced stack per dye colour.
 		for (int i = 0; i < ItemDye.field_150922_c.length; i++){
-			ItemStack sub = create(i, true, false, 0);
-			subItems.add(sub);
+			subItems.add(create(i, true, false, 0));
 		}
 	}
 	

@@ -9,7 +9,6 @@ import io.netty.buffer.ByteBufInputStream;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.fml.relauncher.Side;
@@ -19,8 +18,6 @@ public class ProcessPacketClientSide {
     @SideOnly(Side.CLIENT)
     public static void processPacketOnClient(ByteBuf parBB, Side parSide) throws IOException {
         if(parSide == Side.CLIENT) {
-            ArrayList<Waypoint> wps;
-
             ByteBufInputStream bbis = new ByteBufInputStream(parBB);
 
             try {
@@ -37,18 +34,13 @@ public class ProcessPacketClientSide {
                             int x = bbis.readInt();
                             int y = bbis.readInt();
                             int z = bbis.readInt();
-                            int nameL = bbis.readInt();
-                            String name = readString(bbis, nameL);
-
-                            int symbolL = bbis.readInt();
-                            String symbol = readString(bbis, symbolL);
+                            String name = readString(bbis, bbis.readInt());
+                            String symbol = readString(bbis, bbis.readInt());
 
                             int color = bbis.readInt();
 
                             int category = bbis.readByte();
-                            wps = CraftableWP.waypoints.get(category);
-                            Waypoint wp = new Waypoint(category, x, y, z, name, symbol, color);
-                            wps.add(wp);
+                            CraftableWP.waypoints.get(category).add(new Waypoint(category, x, y, z, name, symbol, color));
                         }
                         break;
                     }

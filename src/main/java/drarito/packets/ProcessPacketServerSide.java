@@ -56,7 +56,7 @@ public class ProcessPacketServerSide {
                             if(!waypoint.freeTeleport) {
                                 waypoint.decrementTeleportation();
                             }
-                            pw.setSaveNeeded(world.field_73011_w.getSaveFolder(), true);
+                            pw.setSaveNeeded(folder, true);
 
                             double bX = player.field_70165_t;
                             double bY = player.field_70163_u;

@@ -17,8 +17,7 @@ public class ServerPacketHandler {
         public void onServerPacket(FMLNetworkEvent.ServerCustomPacketEvent event) throws IOException //Server side
         {
             this.channelName = event.packet.channel(); //What packet? (should be same as the one on the client)
-            NetHandlerPlayServer theNetHandlerPlayServer = (NetHandlerPlayServer)event.handler;
-            this.thePlayer = theNetHandlerPlayServer.field_147369_b;
+            this.thePlayer = ((NetHandlerPlayServer) event.handler).field_147369_b;
 
             if (channelName.equals(CraftableWP.packetChannel)) {
                 ProcessPacketServerSide.processPacketOnServer(event.packet.payload(), event.packet.getTarget(), thePlayer);
