@@ -64,11 +64,11 @@ public class Events {
 		
 		EntityPlayerMP p = (EntityPlayerMP) event.player;
 		String folder = p.func_130014_f_().field_73011_w.getSaveFolder();
-		String dim = updateMap.get(p);
+		String lastFolder = updateMap.get(p);
 		// Resend whenever the player's folder differs from the last one sent; a null folder counts
 		// as a folder of its own.
-		if ((folder == null && dim != null) ||
-			(folder != null && !folder.equals(dim))){
+		if ((folder == null && lastFolder != null) ||
+			(folder != null && !folder.equals(lastFolder))){
 			// Clear first so the client drops the previous folder's waypoints before the public
 			// and private ones are added.
 			CreatePacketServerSide.sendClearPacketToClient(p);

@@ -78,20 +78,20 @@ public class ItemWaypointWand extends Item {
 		}
 	}
 	
-	public static Waypoint getPointingOrRandomWaypoint(Entity player, float minDistance){
-		return getPointingWaypoint(player, minDistance);
+	public static Waypoint getPointingOrRandomWaypoint(Entity player, float maxDistance){
+		return getPointingWaypoint(player, maxDistance);
 	}
 	
-	public static Waypoint getPointingWaypoint(Entity player, float minDistance){
+	public static Waypoint getPointingWaypoint(Entity player, float maxDistance){
 		Waypoint closestWP = null;
 		// -1 means no waypoint found yet.
 		float closestDistance = -1;
 		for (ArrayList<Waypoint> list : CraftableWP.waypoints){
 			for (Waypoint w : list){
 				float distance = getCrosshairDistanceToWaypoint(w, player);
-				// Only waypoints within minDistance degrees of the crosshair count; the nearest
+				// Only waypoints within maxDistance degrees of the crosshair count; the nearest
 				// one wins.
-				if (distance < minDistance && (closestDistance == -1 || distance < closestDistance)){
+				if (distance < maxDistance && (closestDistance == -1 || distance < closestDistance)){
 					closestDistance = distance;
 					closestWP = w;
 				}

@@ -32,10 +32,10 @@ public class Waypoint {
 	}
 
 	public double getDistanceSq(double x, double y, double z) {
-		double d3 = this.x - x;
-		double d4 = this.y - y;
-		double d5 = this.z - z;
-		return d3 * d3 + d4 * d4 + d5 * d5;
+		double dx = this.x - x;
+		double dy = this.y - y;
+		double dz = this.z - z;
+		return dx * dx + dy * dy + dz * dz;
 	}
 
 	public String getName(){
@@ -47,15 +47,15 @@ public class Waypoint {
 	}
 
 	public void drawIconInWorld(WorldRenderer worldrenderer, Tessellator tessellator, FontRenderer fontrenderer, String text, float textSize,boolean background, boolean showDistance){
-		int c = ItemDye.field_150922_c[this.color];
-		int l = c >> 16 & 255;
-		int i1 = c >> 8 & 255;
-		int j1 = c & 255;
+		int rgb = ItemDye.field_150922_c[this.color];
+		int red = rgb >> 16 & 255;
+		int green = rgb >> 8 & 255;
+		int blue = rgb & 255;
 
 		GlStateManager.func_179090_x();
-		int s = fontrenderer.func_78256_a(this.symbol) / 2;
+		int halfSymbolWidth = fontrenderer.func_78256_a(this.symbol) / 2;
 		worldrenderer.func_178970_b();
-		worldrenderer.func_178961_b(l, i1, j1, 120);
+		worldrenderer.func_178961_b(red, green, blue, 120);
 		worldrenderer.func_178984_b(-5D, -9D, 0D);
 		worldrenderer.func_178984_b(-5D, 0D, 0D);
 		worldrenderer.func_178984_b(4D, 0D, 0D);
@@ -63,28 +63,28 @@ public class Waypoint {
 
 		tessellator.func_78381_a();
 		GlStateManager.func_179098_w();
-		fontrenderer.func_78276_b(this.symbol, -s, -8, 553648127);
-		fontrenderer.func_78276_b(this.symbol, -s, -8, -1);
+		fontrenderer.func_78276_b(this.symbol, -halfSymbolWidth, -8, 553648127);
+		fontrenderer.func_78276_b(this.symbol, -halfSymbolWidth, -8, -1);
 		if (Minecraft.func_71410_x().func_152349_b()) {
 			textSize *= 1.5F;
 		}
 		GlStateManager.func_179109_b(0.0F, 1.0F, 0.0F);
 		GlStateManager.func_179152_a(textSize / 2.0F, textSize / 2.0F, 1.0F);
-		int t = fontrenderer.func_78256_a(text) / 2;
+		int halfTextWidth = fontrenderer.func_78256_a(text) / 2;
 
 		if(background){
 			GlStateManager.func_179090_x();
 			worldrenderer.func_178970_b();
 			worldrenderer.func_178961_b(0, 0, 0, 70);
-			worldrenderer.func_178984_b(-t - 1, 0d, 0D);
-			worldrenderer.func_178984_b(-t - 1, 9D, 0D);
-			worldrenderer.func_178984_b(t, 9D, 0D);
-			worldrenderer.func_178984_b(t, 0d, 0D);
+			worldrenderer.func_178984_b(-halfTextWidth - 1, 0d, 0D);
+			worldrenderer.func_178984_b(-halfTextWidth - 1, 9D, 0D);
+			worldrenderer.func_178984_b(halfTextWidth, 9D, 0D);
+			worldrenderer.func_178984_b(halfTextWidth, 0d, 0D);
 
 			tessellator.func_78381_a();
 			GlStateManager.func_179098_w();
 		}
-		fontrenderer.func_78276_b(text, -t, 1, 553648127);
-		fontrenderer.func_78276_b(text, -t, 1, -1);
+		fontrenderer.func_78276_b(text, -halfTextWidth, 1, 553648127);
+		fontrenderer.func_78276_b(text, -halfTextWidth, 1, -1);
 	}
 }

@@ -23,8 +23,8 @@ public class CreatePacketClientSide {
         return packet;
     }
 
-    public static void sendToServer(FMLProxyPacket parPacket) {
-        CraftableWP.channel.sendToServer(parPacket);
+    public static void sendToServer(FMLProxyPacket packet) {
+        CraftableWP.channel.sendToServer(packet);
     }
 
     public static void sendTeleportationPacket(int category, int id){

@@ -95,12 +95,12 @@ public class CreatePacketServerSide {
         return packet;
     }
 
-    public static void sendToAll(FMLProxyPacket parPacket) {
-        CraftableWP.channel.sendToAll(parPacket);
+    public static void sendToAll(FMLProxyPacket packet) {
+        CraftableWP.channel.sendToAll(packet);
     }
 
-    public static void sendTo(FMLProxyPacket parPacket, EntityPlayerMP player){
-        CraftableWP.channel.sendTo(parPacket, player);
+    public static void sendTo(FMLProxyPacket packet, EntityPlayerMP player){
+        CraftableWP.channel.sendTo(packet, player);
     }
 
     public static void sendClearPacketToClient(EntityPlayerMP player){
@@ -120,10 +120,10 @@ public class CreatePacketServerSide {
         }
     }
 
-    public static void sendTeleportPacketToClient(World w, String category, int index, EntityPlayerMP p){
+    public static void sendTeleportPacketToClient(World w, String owner, int index, EntityPlayerMP p){
         try {
-            if(category == null || p.func_70005_c_().equals(category))
-                sendTo(createTeleportPacket((byte) (category == null ? 0 : 1), index), p);
+            if(owner == null || p.func_70005_c_().equals(owner))
+                sendTo(createTeleportPacket((byte) (owner == null ? 0 : 1), index), p);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -135,12 +135,12 @@ public class CreatePacketServerSide {
         }
     }
 
-    public static void sendRemovePacketToAll(World w, String category, int index){
+    public static void sendRemovePacketToAll(World w, String owner, int index){
         try {
             for(Object o : w.field_73010_i){
                 EntityPlayerMP p = (EntityPlayerMP) o;
-                if(category == null || p.func_70005_c_().equals(category))
-                sendTo(createRemoveWaypointPacket((byte) (category == null ? 0 : 1), index), p);
+                if(owner == null || p.func_70005_c_().equals(owner))
+                sendTo(createRemoveWaypointPacket((byte) (owner == null ? 0 : 1), index), p);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -151,18 +151,18 @@ public class CreatePacketServerSide {
         try {
             for(Object o : w.field_73010_i){
                 EntityPlayerMP p = (EntityPlayerMP) o;
-                boolean spot1 = Math.abs(p.field_70165_t - bX) < 256 && Math.abs(p.field_70161_v - bZ) < 256
+                boolean nearDeparture = Math.abs(p.field_70165_t - bX) < 256 && Math.abs(p.field_70161_v - bZ) < 256
                         && Math.abs(p.field_70163_u - bY) < 256;
-                boolean spot2 = Math.abs(p.field_70165_t - x) < 256 && Math.abs(p.field_70161_v - z) < 256
+                boolean nearArrival = Math.abs(p.field_70165_t - x) < 256 && Math.abs(p.field_70161_v - z) < 256
                         && Math.abs(p.field_70163_u - y) < 256;
 
-                if(spot1 && spot2) {
+                if(nearDeparture && nearArrival) {
                     // Player is near both the departure and the arrival point
                     sendTo(createParticlesPacket(bX, bY, bZ, width, height, x, y, z), p);
-                } else if(spot1){
+                } else if(nearDeparture){
                     // Player is near the departure point only
                     sendTo(createParticlesPacket(bX, bY, bZ, width, height, (int)Math.floor(bX), (int)Math.floor(bY), (int)Math.floor(bZ)), p);
-                } else if(spot2){
+                } else if(nearArrival){
                     sendTo(createParticlesPacket(x, y, z, width, height, x, y, z), p);
                 }
 

@@ -16,9 +16,9 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 public class ProcessPacketClientSide {
     @SideOnly(Side.CLIENT)
-    public static void processPacketOnClient(ByteBuf parBB, Side parSide) throws IOException {
-        if(parSide == Side.CLIENT) {
-            ByteBufInputStream bbis = new ByteBufInputStream(parBB);
+    public static void processPacketOnClient(ByteBuf buf, Side side) throws IOException {
+        if(side == Side.CLIENT) {
+            ByteBufInputStream bbis = new ByteBufInputStream(buf);
 
             try {
                 int packetTypeID = bbis.readInt();

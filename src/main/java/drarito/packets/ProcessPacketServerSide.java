@@ -33,15 +33,15 @@ public class ProcessPacketServerSide {
                             int category = bbis.readByte();
                             int id = bbis.readInt();
 
-                            String cat = null;
+                            String owner = null;
                             if(category == 1){
-                                cat = player.func_70005_c_();
+                                owner = player.func_70005_c_();
                             }
 
                             World world = player.func_130014_f_();
                             String folder = world.field_73011_w.getSaveFolder();
 
-                            PlayerWaypoints pw = CraftableWP.serverWaypoints.get(cat);
+                            PlayerWaypoints pw = CraftableWP.serverWaypoints.get(owner);
                             // An index the server's list does not hold, as from a client out of step, teleports nowhere
                             if(id < 0 || id >= pw.get(folder).size()){
                                 break;
@@ -66,7 +66,7 @@ public class ProcessPacketServerSide {
                             world.func_72956_a(player, "mob.endermen.portal", 1.0F, 1.0F);
                             player.func_85030_a("mob.endermen.portal", 1.0F, 1.0F);
 
-                            CreatePacketServerSide.sendTeleportPacketToClient(world, cat, id, player);
+                            CreatePacketServerSide.sendTeleportPacketToClient(world, owner, id, player);
 
                             CreatePacketServerSide.sendParticlesPacketToAllWithin256(world, bX, bY, bZ, waypoint.x, waypoint.y, waypoint.z, player.field_70130_N, player.field_70131_O, waypoint);
                             break;
