@@ -9,6 +9,7 @@ import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufInputStream;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.world.World;
@@ -42,11 +43,12 @@ public class ProcessPacketServerSide {
                             String folder = world.field_73011_w.getSaveFolder();
 
                             PlayerWaypoints pw = CraftableWP.serverWaypoints.get(owner);
+                            ArrayList<ServerWaypoint> waypoints = pw.get(folder);
                             // An index the server's list does not hold, as from a client out of step, teleports nowhere
-                            if(id < 0 || id >= pw.get(folder).size()){
+                            if(id < 0 || id >= waypoints.size()){
                                 break;
                             }
-                            ServerWaypoint waypoint = pw.get(folder).get(id);
+                            ServerWaypoint waypoint = waypoints.get(id);
 
                             // No teleport without pearls unless the waypoint is free
                             if(!(waypoint.freeTeleport || waypoint.getTeleportAmount() != 0)){
